@@ -1,0 +1,283 @@
+package flower.identify.pwc.activty;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.quexin.pickmedialib.ImageUtils;
+import com.quexin.pickmedialib.data.MediaPickerResult;
+import com.quexin.pickmedialib.entity.MediaModel;
+import com.quexin.pickmedialib.result.contract.MediaPickerContract;
+import com.quexin.pickmedialib.utils.permission.PermissionUtils;
+import com.zero.magicshow.common.callback.TakePhotoListener;
+import com.zero.magicshow.core.widget.CameraFocusView;
+import com.zero.magicshow.core.widget.MagicCameraView2;
+import com.zero.magicshow.engine.camera.CameraEngine;
+
+import flower.identify.pwc.App;
+import flower.identify.pwc.R;
+import flower.identify.pwc.ad.AdActivity;
+import flower.identify.pwc.base.BaseActivity;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+
+import lib.permission.util.PermissionChecker;
+
+/**
+ * Camera screen. It takes a photo or picks one from the album and passes the image path to
+ * RecognitionActivity.
+ */
+public final class RecognitionPhotographActivity extends AdActivity {
+	private MagicCameraView2 cameraView;
+	
+	@SuppressLint("ClickableViewAccessibility")
+	@SuppressWarnings("SpellCheckingInspection")
+	private void startCamera() {
+		((QMUIEmptyView) findViewCached(R.id.empty_view)).hide();
+		((FrameLayout) findViewCached(R.id.fl_camera)).setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public final boolean onTouch(View it, MotionEvent event) {
+				// Action 0 is ACTION_DOWN, so focus is requested once per touch. Returning false
+				// leaves the event unconsumed.
+				if (event.getAction() == 0 && cameraView != null) {
+					((CameraFocusView) findViewCached(R.id.camera_focus_view)).showFocus(event.getX(), event.getY());
+					MagicCameraView2 view = cameraView;
+					if (view != null) {
+						CameraEngine cameraEngine2 = view.getCameraEngine2();
+						if (cameraEngine2 != null) {
+							cameraEngine2.focusOnTouch(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
+								
+								@Override
+								public final void onFocusComplete() {
+									CameraFocusView cameraFocusView = (CameraFocusView) RecognitionPhotographActivity.this.findViewCached(R.id.camera_focus_view);
+									cameraFocusView.finishFocus();
+								}
+							});
+						}
+					}
+				}
+				return false;
+			}
+		});
+		((FrameLayout) findViewCached(R.id.fl_camera)).post(new Runnable() {
+			@Override
+			public final void run() {
+				FrameLayout cameraContainer = (FrameLayout) findViewCached(R.id.fl_camera);
+				// Clearing first keeps a single camera view when startCamera runs more than once.
+				cameraContainer.removeAllViews();
+				cameraView = new MagicCameraView2(context);
+				MagicCameraView2 view = cameraView;
+				if (view != null) {
+					view.setZOrderOnTop(false);
+				}
+				MagicCameraView2 view1 = cameraView;
+				if (view1 != null) {
+					// 1.3333334f is 4/3, giving a 4:3 preview.
+					view1.setRatio(1.3333334f);
+				}
+				MagicCameraView2 view2 = cameraView;
+				if (view2 != null) {
+					view2.setTakePhotoListener(new TakePhotoListener() {
+						@Override
+						public final void onTakePhoto(final Bitmap bitmap) {
+							// A new photo resets the flash indicator to off.
+							QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
+							qib_flash.setSelected(false);
+							((QMUIAlphaImageButton) findViewCached(R.id.qib_flash)).setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+							// Save the photo off the main thread, then open the recognition page
+							ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
+								
+								@Override
+								public final Unit invoke() {
+									// The bitmap is saved off the main thread. The shutter,
+									// disabled on tap, is enabled again only after the save
+									// returns.
+									final String picturesPath = ImageUtils.saveBitmap(context, bitmap, App.getContext().getPicturesPath());
+									runOnUiThread(new Runnable() {
+										@Override
+										public final void run() {
+											QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
+											qib_photograph.setClickable(true);
+											RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别", picturesPath);
+										}
+									});
+									return Unit.INSTANCE;
+								}
+							});
+						}
+					});
+				}
+				FrameLayout frameLayout = (FrameLayout) findViewCached(R.id.fl_camera);
+				frameLayout.addView(cameraView);
+			}
+		});
+	}
+	
+	@Override
+	protected int getLayoutId() {
+		return com.mukt.yrt.vdsf.R.layout.activity_recognition_photograph;
+	}
+	
+	@Override
+	@SuppressWarnings("deprecation")
+	protected void initView() {
+		
+		((QMUIAlphaImageButton) findViewCached(R.id.qib_flash)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
+				boolean selected = false;
+				MagicCameraView2 view = cameraView;
+				if (view != null) {
+					CameraEngine cameraEngine;
+					cameraEngine = view.getCameraEngine2();
+					if (cameraEngine != null) {
+						QMUIAlphaImageButton qib_flash2 = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
+						// The button state follows what switchFlash returns. With no camera
+						// engine, it stays off.
+						selected = cameraEngine.switchFlash(!qib_flash2.isSelected());
+					}
+				}
+				qib_flash.setSelected(selected);
+				QMUIAlphaImageButton qib_flash2 = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
+				if (qib_flash2.isSelected()) {
+					((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
+							.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash);
+				} else {
+					((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
+							.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+				}
+			}
+		});
+		((QMUIAlphaImageButton) findViewCached(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				// Switching cameras resets the flash indicator to off.
+				QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
+				qib_flash.setSelected(false);
+				((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
+						.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+				MagicCameraView2 view = cameraView;
+				if (view != null) {
+					view.switchCamera();
+				}
+			}
+		});
+		((QMUIAlphaImageButton) findViewCached(R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(View it) {
+				QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
+				// Stays disabled until onTakePhoto enables it again, which blocks repeated taps
+				// while a photo is in progress.
+				qib_photograph.setClickable(false);
+				MagicCameraView2 view = cameraView;
+				if (view != null) {
+					CameraEngine cameraEngine2 = view.getCameraEngine2();
+					if (cameraEngine2 != null) {
+						cameraEngine2.takePhoto();
+					}
+				}
+			}
+		});
+		((QMUIAlphaTextView) findViewCached(R.id.qtv_back)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public final void onClick(@SuppressWarnings("unused") View it) {
+				RecognitionPhotographActivity.this.finish();
+			}
+		});
+		// registerForActivityResult has to be called before the activity is STARTED. That is why
+		// the launcher is created here and not inside the click handler.
+		final ActivityResultLauncher launcher = registerForActivityResult(new MediaPickerContract(),
+				new ActivityResultCallback<MediaPickerResult>() {
+					
+					@Override
+					public final void onActivityResult(MediaPickerResult result) {
+						if (result.isSuccess()) {
+							// Only the first picked item is used. Album picks get the same title
+							// as camera shots.
+							RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别",
+									((MediaModel) result.getResultData().get(0)).getPath());
+						}
+					}
+				});
+		((QMUIAlphaTextView) findViewCached(R.id.qtv_album)).setOnClickListener(new LaunchPickerClickListener(launcher));
+		new LinearLayoutManager(this, 0, false);
+		
+		showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
+		// The camera needs CAMERA plus either storage permission. The request below asks only for
+		// CAMERA and WRITE_EXTERNAL_STORAGE.
+		if (PermissionChecker.isGranted(this, "android.permission.CAMERA")
+				&& (PermissionChecker.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+				|| PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+			startCamera();
+		} else {
+			((QMUIEmptyView) findViewCached(R.id.empty_view))
+					.show(false, "", "未授予相机权限及储存权限，无法使用",
+							"去授权", new View.OnClickListener() {
+								@Override
+								public final void onClick(View it) {
+									BaseActivity activity = RecognitionPhotographActivity.this.activity;
+									PermissionUtils.requestPermissions(activity, "拍照识别", new PermissionUtils.PermissionListener() {
+										
+										@Override
+										public void onDenied() {
+											// Denial is left to the listener's default handling.
+											PermissionUtils.PermissionListener.DefaultImpls.onDenied(this);
+										}
+										
+										@Override
+										public void onGranted() {
+											RecognitionPhotographActivity.this.onPermissionGranted();
+										}
+									}, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+								}
+							});
+		}
+		((ImageView) findViewCached(R.id.iv_icon)).setColorFilter(Color.parseColor("#5E9946"));
+	}
+	
+	@Override
+	@SuppressWarnings("deprecation")
+	protected void onPermissionGranted() {
+		super.onPermissionGranted();
+		// Same check as in initView, so the camera starts only when the required permissions are
+		// all present.
+		if (PermissionChecker.isGranted(this, "android.permission.CAMERA")
+				&& (PermissionChecker.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
+				|| PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+			startCamera();
+		}
+	}
+	
+	private HashMap _$_findCachedViewById;
+	
+	/** @noinspection SpellCheckingInspection,unchecked */
+	public View findViewCached(int i) {
+		if (_$_findCachedViewById == null) {
+			_$_findCachedViewById = new HashMap();
+		}
+		
+		View v = (View) _$_findCachedViewById.get(i);
+		if (v == null) {
+			v = findViewById(i);
+			_$_findCachedViewById.put(i, v);
+		}
+		return v;
+	}
+}

@@ -1,0 +1,196 @@
+package flower.identify.pwc.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.mukt.yrt.vdsf.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.c.b_2;
+import com.quexin.pickmedialib.c.c_2;
+import com.quexin.pickmedialib.d.a;
+import com.quexin.pickmedialib.result.contract.MediaPickerContract;
+
+import flower.identify.pwc.R.id;
+import flower.identify.pwc.base.BaseFragment;
+
+import java.util.HashMap;
+
+/**
+ * Demo of the media picker: four buttons launch it with different options, and the result is
+ * reported as a tip on the top bar.
+ */
+public final class TestFragment extends BaseFragment {
+    private ActivityResultLauncher<c_2> pickerLauncher;
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_test;
+    }
+
+    @Override
+    protected void setupViews() {
+        ((QMUITopBarLayout) this.findViewCached(id.topBar)).o(R.string.app_name);
+        ((Button) this.findViewCached(id.pickImage)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // Guarded against a null launcher, which is what the field holds until onAttach
+                // has run.
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
+                if (launcher != null) {
+                    c_2 options = new c_2();
+                    options.H();
+                    options.K(1);
+                    launcher.launch(options);
+                }
+            }
+        });
+        ((Button) this.findViewCached(id.pickImages)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
+                if (launcher != null) {
+                    c_2 options = new c_2();
+                    options.H();
+                    // The K values 1 to 4 set by the four buttons match the cases of the result
+                    // switch in onAttach.
+                    options.J(9);
+                    options.K(2);
+                    launcher.launch(options);
+                }
+            }
+        });
+        ((Button) this.findViewCached(id.pickVideos)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
+                if (launcher != null) {
+                    c_2 options = new c_2();
+                    options.N();
+                    options.J(9);
+                    options.K(3);
+                    launcher.launch(options);
+                }
+            }
+        });
+        ((Button) this.findViewCached(id.pickAudios)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
+                if (launcher != null) {
+                    c_2 options = new c_2();
+                    options.a();
+                    options.J(9);
+                    options.K(4);
+                    launcher.launch(options);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    public static final void showSelectionTitle(TestFragment fragment, View view, String title) {
+        fragment.showTip(view, title);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears the id cache so views from the destroyed hierarchy are not handed back when a new
+        // view is created.
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Registered in onAttach, before the fragment is created, as the Activity Result API
+        // requires; registering once the fragment is created throws.
+        this.pickerLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>() {
+            @Override
+            public final void onActivityResult(a result) {
+                if (result.d()) {
+                    int type = result.c();
+                    TestFragment fragment;
+                    QMUITopBarLayout layout;
+                    String title;
+                    // Cases 1 to 4 line up with pickImage, pickImages, pickVideos and pickAudios;
+                    // any other value shows nothing.
+                    switch (type) {
+                        case 1:
+                            fragment = TestFragment.this;
+                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
+                            // Reads only the first picked item, so this case expects a non-empty
+                            // list.
+                            title = ((b_2) result.b().get(0)).e();
+                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            break;
+                        case 2:
+                            fragment = TestFragment.this;
+                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
+                            // Example: three images give the title "选择了3张图片".
+                            title = "选择了" + result.b().size() + "张图片";
+                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            break;
+                        case 3:
+                            fragment = TestFragment.this;
+                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
+                            title = "选择了" + result.b().size() + "个视频";
+                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            break;
+                        case 4:
+                            fragment = TestFragment.this;
+                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
+                            title = "选择了" + result.b().size() + "个音频";
+                            TestFragment.showSelectionTitle(fragment, layout, title);
+                    }
+
+                }
+            }
+        });
+    }
+    /**
+     * Reads the field at call time, so it returns the launcher assigned in onAttach.
+     */
+    public static final ActivityResultLauncher getPickerLauncher(TestFragment fragment) {
+        return fragment.pickerLauncher;
+    }
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    // Looks a view up by id once and keeps it until the view is destroyed.
+    public View findViewCached(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // A cached null counts as missing, so an id absent from the layout is looked up again on
+        // every call.
+        View view = (View) this.viewCache.get(viewId);
+        if (view == null) {
+            View root = this.getView();
+            // Before the view exists or after it is destroyed there is no root; null is returned
+            // and nothing is cached.
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+}
