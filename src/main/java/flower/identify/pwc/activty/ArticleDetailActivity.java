@@ -28,7 +28,7 @@ public class ArticleDetailActivity extends AdActivity {
     ViewGroup bannerView;
 
 
-    public static void start2(Context context, DataModel model) {
+    public static void start(Context context, DataModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);
@@ -42,9 +42,9 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.p(model.getTitle());
+        topBar.setTitle(model.getTitle());
         loadContent(model.getContent());
 
     }

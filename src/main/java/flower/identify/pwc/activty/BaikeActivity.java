@@ -9,15 +9,16 @@ import android.widget.TextView;
 import com.mukt.yrt.vdsf.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.d0.d.g_2;
-import d.d0.d.l;
-import d.m;
-import d.r;
-
-import flower.identify.pwc.R$id;
 import flower.identify.pwc.ad.AdActivity;
 
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class BaikeActivity extends AdActivity {
 
@@ -30,7 +31,7 @@ public final class BaikeActivity extends AdActivity {
 
    @Override
    protected void initView() {
-      ((QMUITopBarLayout) findCachedViewById(R$id.q)).i(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+      ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
          public final void onClick(View it) {
             BaikeActivity.this.finish();
          }
@@ -40,11 +41,11 @@ public final class BaikeActivity extends AdActivity {
       if (isEmpty) {
          this.finish();
       } else {
-         TextView tv_content = (TextView) this.findCachedViewById(R$id.r);
-         l.d(tv_content, "tv_content");
+         TextView tv_content = (TextView) this.findCachedViewById(R.id.tv_content);
+         Intrinsics.checkNotNullExpressionValue(tv_content, "tv_content");
          tv_content.setText((CharSequence) content);
-         FrameLayout mSplashContainer = (FrameLayout) this.findCachedViewById(R$id.a);
-         this.loadAds(mSplashContainer, (ViewGroup) this.findViewById(R.id.bannerView2));
+         FrameLayout mSplashContainer = (FrameLayout) this.findCachedViewById(R.id.bannerView);
+         this.showBannerAd(mSplashContainer, (ViewGroup) this.findViewById(R.id.bannerView2));
       }
    }
 
@@ -66,7 +67,7 @@ public final class BaikeActivity extends AdActivity {
 
       public final void start(Context context, String content) {
          if (context != null) {
-            org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new m[]{r.a("Content", content)});
+            AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Content", content)});
          }
 
       }
@@ -74,7 +75,7 @@ public final class BaikeActivity extends AdActivity {
       private Companion() {
       }
 
-      public Companion(g_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -20,7 +20,7 @@ final class LaunchPickerClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View it) {
 		MediaPickerParameter parameter = new MediaPickerParameter();
-		parameter.picture();
+		parameter.image();
 		launcher.launch(parameter);
 	}
 }

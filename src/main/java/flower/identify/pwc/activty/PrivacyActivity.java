@@ -17,6 +17,7 @@ import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 
 import flower.identify.pwc.base.BaseActivity;
+import flower.identify.pwc.entity.ApiConfig;
 import flower.identify.pwc.entity.ChannelIdConfig;
 import flower.identify.pwc.entity.PolicyInfoModel;
 
@@ -62,7 +63,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
                 });
 
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
 
@@ -72,13 +73,13 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if(type ==0){
-            topBar.p("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         }else{
-            topBar.p("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.g().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
     }
 
 
@@ -95,7 +96,7 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onNext: " + model);
                 if(model.getCode() == 200)
                 {
-                    webView.loadUrl("http://203.0.113.10/m/"+model.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                 }else{
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                 }
@@ -128,7 +129,7 @@ public class PrivacyActivity extends BaseActivity {
                 System.out.println("onNext: " + model);
                 if(model.getCode() == 200)
                 {
-                    webView.loadUrl("http://203.0.113.10/m/"+model.getObj().getPageUrl());
+                    webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                 }else{
                     webView.loadUrl("file:///android_asset/user_agreement.html");
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -58,7 +58,7 @@ public final class RecognitionActivity extends AdActivity {
 				showNormalTip((QMUITopBarLayout) findViewCached(R.id.topbar), "未识别到相关结果");
 				return;
 			}
-			adapter.S(json.getResult());
+			adapter.setList(json.getResult());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -100,9 +100,9 @@ public final class RecognitionActivity extends AdActivity {
 			});
 			Glide.with(this).load(picturePath).into((ImageView) findViewCached(R.id.iv_picture));
 			adapter = new RecognitionResultAdapter();
-			adapter.W(new d_2() {
+			adapter.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public final void a(BaseQuickAdapter<?, ?> baseQuickAdapter, @SuppressWarnings("unused") View noName1, int position) {
+				public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, @SuppressWarnings("unused") View noName1, int position) {
 					// A tap opens BaikeActivity only when the item's baike info has a non-empty
 					// description; other taps do nothing.
 					BaikeInfo baikeInfo = adapter.getItem(position).getBaike_info();

@@ -29,11 +29,11 @@ import flower.identify.pwc.ad.AdFragment;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.flowering_straw)
     ImageView flowering_straw;
-    @BindView
+    @BindView(R.id.photograph_discern)
     ImageView photograph_discern;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl;
     private int selectedViewId = -1;
     private String category;
@@ -120,7 +120,7 @@ public class HomeFrament extends AdFragment {
      */
     private void onMediaPicked(Context context, MediaPickerResult result) {
         if (result.isSuccess()) {
-            RecognitionActivity.Companion.start(context, category, ((MediaModel) result.getData().get(0)).getPath());
+            RecognitionActivity.companion.start(context, category, ((MediaModel) result.getResultData().get(0)).getPath());
         }
         category = null;
     }

@@ -27,16 +27,16 @@ import flower.identify.pwc.ad.RecommendPrefs;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.tvRecordNumber)
     TextView tvRecordNumber;
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
     @Override
     protected int getLayoutId() {
@@ -46,7 +46,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl);
-        topBar.p("我的");
+        topBar.setTitle("我的");
         // The toggle image is chosen from the stored preference before the visibility check. It is
         // correct even on channels where the toggle stays hidden.
         if (RecommendPrefs.isNoticeOpen()) {

@@ -49,43 +49,43 @@ public class ShareActivty extends AdActivity {
     @Override
     protected void initView() {
         // Back just finishes this screen, so whatever opened it is shown again.
-        topBar.g().setOnClickListener((v)->onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener((v)->onBackClicked(v));
         list1.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new HomeAdapter(null);
         // Values 1 to 5 come from Tab2Frament; an absent extra reads as 0, which matches no case.
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                topBar.p("树木百科");
+                topBar.setTitle("树木百科");
                 // models and displayModels refer to the same list object; nothing here copies it.
                 models = PlantDatabase.queryByType("树木");displayModels =models;
                 break;
 
             case 2:
-                topBar.p("水果百科");
+                topBar.setTitle("水果百科");
                 models = PlantDatabase.queryByType("水果");
                 displayModels =models;
                 break;
 
             case 3:
-                topBar.p("花卉百科");
+                topBar.setTitle("花卉百科");
                 models = PlantDatabase.queryByType("花卉");
                 displayModels =models;
                 break;
 
             case 4:
-                topBar.p("蔬菜百科");models = PlantDatabase.queryByType("蔬菜");
+                topBar.setTitle("蔬菜百科");models = PlantDatabase.queryByType("蔬菜");
                 displayModels =models;
                 break;
 
             case 5:
-                topBar.p("谷物百科");
+                topBar.setTitle("谷物百科");
                 models = PlantDatabase.queryByType("谷物");
                 displayModels =models;
                 break;
         }
         // The list is handed to the adapter before the adapter is attached to the RecyclerView.
-        adapter.c(displayModels);
+        adapter.setList(displayModels);
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

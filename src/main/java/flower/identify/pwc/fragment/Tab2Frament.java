@@ -62,7 +62,7 @@ public class Tab2Frament extends AdFragment {
         // allModels is the same list object as models.
         models = PlantDatabase.queryByType("野草");
         allModels = models;
-        adapter.c(models);
+        adapter.setList(models);
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

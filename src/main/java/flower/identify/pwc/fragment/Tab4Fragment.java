@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.mukt.yrt.vdsf.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.c.c_2;
-import com.quexin.pickmedialib.d.a;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.data.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
 import flower.identify.pwc.ad.AdFragment;
@@ -20,7 +20,7 @@ public class Tab4Fragment extends AdFragment {
     RecyclerView list;
     @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    private ActivityResultLauncher<c_2> pickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
 
     @Override
     protected int getLayoutId() {
@@ -29,22 +29,22 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.p("语录");
+        topbar.setTitle("语录");
         // The listener reads pickerLauncher when tapped, not when it is set, so the assignment
         // below still reaches the button.
-        topbar.n("选择", R.id.topbar_right_btn).setOnClickListener(v -> {
-            c_2 options = new c_2();
-            options.H();
-            options.K(1);
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(v -> {
+            MediaPickerParameter options = new MediaPickerParameter();
+            options.image();
+            options.requestCode(1);
             pickerLauncher.launch(options);
         });
 
         // 注册
-        pickerLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>() {
+        pickerLauncher = registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public void onActivityResult(a result) {
-                if (result.d()) {
-                    result.c();
+            public void onActivityResult(MediaPickerResult result) {
+                if (result.isSuccess()) {
+                    result.getRequestCode();
                 }
             }
         });

@@ -9,9 +9,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.mukt.yrt.vdsf.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.c.b_2;
-import com.quexin.pickmedialib.c.c_2;
-import com.quexin.pickmedialib.d.a;
+import com.quexin.pickmedialib.entity.MediaModel;
+import com.quexin.pickmedialib.entity.MediaPickerParameter;
+import com.quexin.pickmedialib.data.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
 import flower.identify.pwc.R.id;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * reported as a tip on the top bar.
  */
 public final class TestFragment extends BaseFragment {
-    private ActivityResultLauncher<c_2> pickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickerLauncher;
     private HashMap viewCache;
 
     @Override
@@ -34,7 +34,7 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void setupViews() {
-        ((QMUITopBarLayout) this.findViewCached(id.topBar)).o(R.string.app_name);
+        ((QMUITopBarLayout) this.findViewCached(id.topBar)).setTitle(R.string.app_name);
         ((Button) this.findViewCached(id.pickImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -42,9 +42,9 @@ public final class TestFragment extends BaseFragment {
                 // has run.
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
-                    c_2 options = new c_2();
-                    options.H();
-                    options.K(1);
+                    MediaPickerParameter options = new MediaPickerParameter();
+                    options.image();
+                    options.requestCode(1);
                     launcher.launch(options);
                 }
             }
@@ -54,12 +54,12 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
-                    c_2 options = new c_2();
-                    options.H();
-                    // The K values 1 to 4 set by the four buttons match the cases of the result
+                    MediaPickerParameter options = new MediaPickerParameter();
+                    options.image();
+                    // The request codes 1 to 4 set by the four buttons match the cases of the result
                     // switch in onAttach.
-                    options.J(9);
-                    options.K(2);
+                    options.max(9);
+                    options.requestCode(2);
                     launcher.launch(options);
                 }
             }
@@ -69,10 +69,10 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
-                    c_2 options = new c_2();
-                    options.N();
-                    options.J(9);
-                    options.K(3);
+                    MediaPickerParameter options = new MediaPickerParameter();
+                    options.video();
+                    options.max(9);
+                    options.requestCode(3);
                     launcher.launch(options);
                 }
             }
@@ -82,10 +82,10 @@ public final class TestFragment extends BaseFragment {
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
                 if (launcher != null) {
-                    c_2 options = new c_2();
-                    options.a();
-                    options.J(9);
-                    options.K(4);
+                    MediaPickerParameter options = new MediaPickerParameter();
+                    options.audio();
+                    options.max(9);
+                    options.requestCode(4);
                     launcher.launch(options);
                 }
             }
@@ -113,11 +113,11 @@ public final class TestFragment extends BaseFragment {
         super.onAttach(context);
         // Registered in onAttach, before the fragment is created, as the Activity Result API
         // requires; registering once the fragment is created throws.
-        this.pickerLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<a>() {
+        this.pickerLauncher = this.registerForActivityResult(new MediaPickerContract(), new ActivityResultCallback<MediaPickerResult>() {
             @Override
-            public final void onActivityResult(a result) {
-                if (result.d()) {
-                    int type = result.c();
+            public final void onActivityResult(MediaPickerResult result) {
+                if (result.isSuccess()) {
+                    int type = result.getRequestCode();
                     TestFragment fragment;
                     QMUITopBarLayout layout;
                     String title;
@@ -129,26 +129,26 @@ public final class TestFragment extends BaseFragment {
                             layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
                             // Reads only the first picked item, so this case expects a non-empty
                             // list.
-                            title = ((b_2) result.b().get(0)).e();
+                            title = ((MediaModel) result.getResultData().get(0)).getPath();
                             TestFragment.showSelectionTitle(fragment, layout, title);
                             break;
                         case 2:
                             fragment = TestFragment.this;
                             layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
                             // Example: three images give the title "选择了3张图片".
-                            title = "选择了" + result.b().size() + "张图片";
+                            title = "选择了" + result.getResultData().size() + "张图片";
                             TestFragment.showSelectionTitle(fragment, layout, title);
                             break;
                         case 3:
                             fragment = TestFragment.this;
                             layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
-                            title = "选择了" + result.b().size() + "个视频";
+                            title = "选择了" + result.getResultData().size() + "个视频";
                             TestFragment.showSelectionTitle(fragment, layout, title);
                             break;
                         case 4:
                             fragment = TestFragment.this;
                             layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
-                            title = "选择了" + result.b().size() + "个音频";
+                            title = "选择了" + result.getResultData().size() + "个音频";
                             TestFragment.showSelectionTitle(fragment, layout, title);
                     }
 

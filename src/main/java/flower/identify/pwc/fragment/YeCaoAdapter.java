@@ -27,7 +27,7 @@ public class YeCaoAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder holder, DataModel dataModel) {
         // Glide's into() cancels any earlier request on the recycled ImageView, so a reused row
         // does not end up with a previous item's image.
-        Glide.with(o()).load(dataModel.getImg()).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(dataModel.getImg()).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, dataModel.getTitle());
         holder.setText(R.id.title2, dataModel.getDescribe());
     }

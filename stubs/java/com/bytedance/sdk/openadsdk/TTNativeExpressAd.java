@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK, which cannot be had here: the SDK starts, and every ad request
+ * answers "no ad".
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTNativeExpressAd {
+    View getExpressAdView();
+
+    void render();
+}
