@@ -28,7 +28,7 @@ public class ConfigServer {
     public final Map<String, JsonObject> packages = new ConcurrentHashMap<>();
     public volatile boolean down; // answers 503 to every request while set
 
-    private final Map<String, JsonObject> policies = new HashMap<>();
+    public final Map<String, JsonObject> policies = new ConcurrentHashMap<>(); // by umengid + "/" + channelId; tests may change it
     private final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;

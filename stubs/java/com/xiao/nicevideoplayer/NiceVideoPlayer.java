@@ -26,9 +26,9 @@ public class NiceVideoPlayer extends FrameLayout {
     public void setPlayerType(int playerType) {
     }
 
-    /** The video source: a uri such as android.resource://package/raw-id or a file path. */
+    /** The video source: a uri such as android.resource://package/raw-id; no headers are sent. */
     public void setUp(String url, Map<String, String> headers) {
-        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
     }
 
     public void setController(TxVideoPlayerController controller) {

@@ -64,6 +64,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Taps the view and lets the main looper run, as ButterKnife's debounced taps need. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity the given one started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {

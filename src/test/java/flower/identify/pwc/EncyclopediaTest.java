@@ -60,7 +60,7 @@ public class EncyclopediaTest extends AppTest {
         int[] images = {R.id.trees_baike, R.id.fruit_baike, R.id.flowers_baike, R.id.greens_baike, R.id.rice_baike};
         String[][] expected = {{"树木百科", "银杏"}, {"水果百科", "苹果"}, {"花卉百科", "月季"}, {"蔬菜百科", "番茄"}, {"谷物百科", "水稻"}};
         for (int i = 0; i < images.length; i++) {
-            main.findViewById(images[i]).performClick();
+            click(main.findViewById(images[i]));
             waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             ShareActivty share = follow(main);
             assertEquals(i + 1, share.getIntent().getIntExtra("type", 0));

@@ -72,7 +72,7 @@ public class RecognitionTest extends AppTest {
     public void homeTilePicksAPictureForRecognition() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFrament home = (HomeFrament) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        home.getView().findViewById(R.id.trees).performClick();
+        click(home.getView().findViewById(R.id.trees));
         waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
