@@ -36,6 +36,7 @@ public final class TTAdSdk {
     private static final class NoAdNative implements TTAdNative {
         @Override
         public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener listener, int timeout) {
+            Log.i("TTAdSdk", "splash ad " + adSlot.getCodeId() + ": " + NO_AD_MSG);
             MAIN.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
         }
 

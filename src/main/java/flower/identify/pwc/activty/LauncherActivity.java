@@ -98,7 +98,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void success() {
                 Log.i("广告TAG", "初始化成功");
-                if (AdConfig.splashAdHidden) {
+                if (!AdConfig.splashAdHidden) {
                     loadSplashAd2();
                 } else {
                     runOnUiThread(new Runnable() {

@@ -111,6 +111,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
+                hideLoading();
                 webView.loadUrl("file:///android_asset/privacy_policy.html");
             }
         });
@@ -144,6 +145,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 System.out.println("onError: " + e.getMessage());
+                hideLoading();
                 webView.loadUrl("file:///android_asset/user_agreement.html");
             }
         });
