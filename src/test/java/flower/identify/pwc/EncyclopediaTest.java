@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,5 +88,12 @@ public class EncyclopediaTest extends AppTest {
         assertFalse(html.contains("<img"));
         assertFalse(html.contains("href"));
         assertFalse(html.contains("reply-read"));
+
+        ProgressBar progress = (ProgressBar) ((ViewGroup) article.findViewById(R.id.webView)).getChildAt(0);
+        web.getWebChromeClient().onProgressChanged(null, 40);
+        assertEquals(40, progress.getProgress());
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        web.getWebChromeClient().onProgressChanged(null, 100);
+        assertEquals(View.GONE, progress.getVisibility());
     }
 }

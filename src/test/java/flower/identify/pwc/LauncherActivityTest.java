@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mukt.yrt.vdsf.R;
+import com.umeng.commonsdk.UMConfigure;
 
 import flower.identify.pwc.activty.LauncherActivity;
 import flower.identify.pwc.ad.AdConfig;
@@ -14,6 +15,7 @@ import flower.identify.pwc.ad.AdConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Job 1, started as a user starts the app; the README's start command runs this class, which
@@ -41,6 +43,8 @@ public class LauncherActivityTest extends AppTest {
         LauncherActivity launcher = launch();
         assertEquals("887000001", AdConfig.getSplashCodeId());
         assertEquals("京ICP备00000000号-1A", ((TextView) launcher.findViewById(R.id.tvRecordNumber)).getText().toString());
+        assertEquals("5f3c2a9b8e7d6c5b4a3f2e1d", UMConfigure.appKey);
+        assertTrue(ShadowLog.getLogsForTag("TTAdSdk").stream().anyMatch(log -> log.msg.startsWith("splash ad 887000001")));
         MainActivity main = follow(launcher);
         print(main);
         assertTrue(texts(main).contains("识别"));

@@ -17,6 +17,7 @@ import com.mukt.yrt.vdsf.R;
 
 import flower.identify.pwc.activty.BaikeActivity;
 import flower.identify.pwc.activty.RecognitionActivity;
+import flower.identify.pwc.activty.RecognitionPhotographActivity;
 import flower.identify.pwc.ad.AdConfig;
 import flower.identify.pwc.fragment.HomeFrament;
 
@@ -72,6 +73,8 @@ public class RecognitionTest extends AppTest {
     public void homeTilePicksAPictureForRecognition() throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFrament home = (HomeFrament) main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        click(home.getView().findViewById(R.id.photograph_discern));
+        assertEquals(RecognitionPhotographActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         click(home.getView().findViewById(R.id.trees));
         waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;

@@ -30,6 +30,7 @@ import flower.identify.pwc.fragment.SettingFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -139,6 +140,7 @@ public class SettingsTest extends AppTest {
         CONFIG.down = true;
         try {
             assertEquals("file:///android_asset/user_agreement.html", privacy(1).getLastLoadedUrl());
+            assertFalse("the loading tip is gone", ShadowDialog.getLatestDialog().isShowing());
         } finally {
             CONFIG.down = false;
         }
