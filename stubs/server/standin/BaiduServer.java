@@ -23,8 +23,6 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class BaiduServer {
     private static final String[] NAMES = {"月季花", "向日葵", "绿萝", "百合", "薰衣草", "金盏花", "银杏"};
@@ -43,7 +41,6 @@ public class BaiduServer {
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Random random = new Random();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     public static BaiduServer start(int port) throws IOException {
         return new BaiduServer(port);
@@ -52,8 +49,6 @@ public class BaiduServer {
     private BaiduServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
         server.start();
     }
 
@@ -67,7 +62,6 @@ public class BaiduServer {
 
     public void stop() {
         server.stop(0);
-        executor.shutdownNow();
     }
 
     private void handle(HttpExchange ex) throws IOException {

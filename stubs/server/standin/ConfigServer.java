@@ -18,8 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ConfigServer {
@@ -31,7 +29,6 @@ public class ConfigServer {
     public final Map<String, JsonObject> policies = new ConcurrentHashMap<>(); // by umengid + "/" + channelId; tests may change it
     private final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     public static ConfigServer start(int port) throws IOException {
         return new ConfigServer(port);
@@ -53,8 +50,6 @@ public class ConfigServer {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        executor = Executors.newFixedThreadPool(4);
-        server.setExecutor(executor);
         server.start();
     }
 
@@ -68,7 +63,6 @@ public class ConfigServer {
 
     public void stop() {
         server.stop(0);
-        executor.shutdownNow();
     }
 
     public int requests(String path) {
