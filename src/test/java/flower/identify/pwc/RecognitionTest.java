@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3, 5 and 6: a picked picture is recognised, and an answer opens its encyclopedia entry. */
@@ -118,6 +119,8 @@ public class RecognitionTest extends AppTest {
 
         recognise(new File(folder.getRoot(), "missing.png").getPath());
         waitUntil(() -> dialogTexts().contains("文件错误"));
+        assertTrue("the loading tip is gone", ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> texts(dialog.getWindow().getDecorView()).contains("正在识别...")));
     }
 
     @Test

@@ -143,6 +143,7 @@ public final class RecognitionActivity extends AdActivity {
 						RecognitionActivity.this.runOnUiThread(new Runnable() {
 							@Override
 							public final void run() {
+								RecognitionActivity.this.hideLoading();
 								RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewCached(R.id.topbar), "文件错误");
 							}
 						});

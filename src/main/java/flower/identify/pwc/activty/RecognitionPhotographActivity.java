@@ -183,13 +183,13 @@ public final class RecognitionPhotographActivity extends AdActivity {
 			@Override
 			public final void onClick(View it) {
 				QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
-				// Stays disabled until onTakePhoto enables it again, which blocks repeated taps
-				// while a photo is in progress.
-				qib_photograph.setClickable(false);
 				MagicCameraView2 view = cameraView;
 				if (view != null) {
 					CameraEngine cameraEngine2 = view.getCameraEngine2();
 					if (cameraEngine2 != null) {
+						// Stays disabled until onTakePhoto enables it again, which blocks
+						// repeated taps while a photo is in progress.
+						qib_photograph.setClickable(false);
 						cameraEngine2.takePhoto();
 					}
 				}
