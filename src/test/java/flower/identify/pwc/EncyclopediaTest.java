@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 7, 8 and 9: the encyclopedia tab, the category lists and the article page. */
+/** The encyclopedia tab, the category lists and the article page. */
 public class EncyclopediaTest extends AppTest {
 
     private static MainActivity tab2() {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 1, started as a user starts the app; the README's start command runs this class, which
+ * The start, as a user starts the app; the README's start command runs this class, which
  * prints each screen it reaches.
  */
 public class LauncherActivityTest extends AppTest {

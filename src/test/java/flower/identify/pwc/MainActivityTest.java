@@ -17,7 +17,7 @@ import flower.identify.pwc.fragment.TestFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the tab bar shows each tab's fragment. */
+/** The tab bar shows each tab's fragment. */
 public class MainActivityTest extends AppTest {
 
     @Test

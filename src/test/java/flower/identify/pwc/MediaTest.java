@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 14, 15 and 16: the wallpaper and quotes tabs, the media picker demo and the video player. */
+/** The wallpaper and quotes tabs, the media picker demo and the video player. */
 public class MediaTest extends AppTest {
 
     private static MainActivity tab(int position) {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 4: the camera screen. */
+/** The camera screen. */
 public class RecognitionPhotographTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 5 and 6: a picked picture is recognised, and an answer opens its encyclopedia entry. */
+/** A picked picture is recognised, and an answer opens its encyclopedia entry. */
 public class RecognitionTest extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 10 to 13: the settings tab and its pages. */
+/** The settings tab and its pages. */
 public class SettingsTest extends AppTest {
 
     private static MainActivity settings() {
