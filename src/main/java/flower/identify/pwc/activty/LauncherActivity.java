@@ -99,7 +99,7 @@ public class LauncherActivity extends BaseActivity {
             public void success() {
                 Log.i("广告TAG", "初始化成功");
                 if (!AdConfig.splashAdHidden) {
-                    loadSplashAd2();
+                    loadSplashAd();
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -132,7 +132,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
 
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);

@@ -181,18 +181,18 @@ public final class RecognitionActivity extends AdActivity {
 		finish();
 	}
 	
-	private HashMap _$_findCachedViewById;
+	private HashMap viewCache;
 	
-	/** @noinspection SpellCheckingInspection ,unchecked*/
-	public View findViewCached(int i) {
-		if (_$_findCachedViewById == null) {
-			_$_findCachedViewById = new HashMap();
+	/** @noinspection unchecked */
+	public View findViewCached(int id) {
+		if (viewCache == null) {
+			viewCache = new HashMap();
 		}
 		
-		View v = (View) _$_findCachedViewById.get(i);
+		View v = (View) viewCache.get(id);
 		if (v == null) {
-			v = findViewById(i);
-			_$_findCachedViewById.put(i, v);
+			v = findViewById(id);
+			viewCache.put(id, v);
 		}
 		return v;
 	}

@@ -59,9 +59,9 @@ public final class RecognitionPhotographActivity extends AdActivity {
 					((CameraFocusView) findViewCached(R.id.camera_focus_view)).showFocus(event.getX(), event.getY());
 					MagicCameraView2 view = cameraView;
 					if (view != null) {
-						CameraEngine cameraEngine2 = view.getCameraEngine2();
-						if (cameraEngine2 != null) {
-							cameraEngine2.focusOnTouch(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
+						CameraEngine cameraEngine = view.getCameraEngine2();
+						if (cameraEngine != null) {
+							cameraEngine.focusOnTouch(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
 								
 								@Override
 								public final void onFocusComplete() {
@@ -185,12 +185,12 @@ public final class RecognitionPhotographActivity extends AdActivity {
 				QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
 				MagicCameraView2 view = cameraView;
 				if (view != null) {
-					CameraEngine cameraEngine2 = view.getCameraEngine2();
-					if (cameraEngine2 != null) {
+					CameraEngine cameraEngine = view.getCameraEngine2();
+					if (cameraEngine != null) {
 						// Stays disabled until onTakePhoto enables it again, which blocks
 						// repeated taps while a photo is in progress.
 						qib_photograph.setClickable(false);
-						cameraEngine2.takePhoto();
+						cameraEngine.takePhoto();
 					}
 				}
 			}
@@ -265,18 +265,18 @@ public final class RecognitionPhotographActivity extends AdActivity {
 		}
 	}
 	
-	private HashMap _$_findCachedViewById;
+	private HashMap viewCache;
 	
-	/** @noinspection SpellCheckingInspection,unchecked */
-	public View findViewCached(int i) {
-		if (_$_findCachedViewById == null) {
-			_$_findCachedViewById = new HashMap();
+	/** @noinspection unchecked */
+	public View findViewCached(int id) {
+		if (viewCache == null) {
+			viewCache = new HashMap();
 		}
 		
-		View v = (View) _$_findCachedViewById.get(i);
+		View v = (View) viewCache.get(id);
 		if (v == null) {
-			v = findViewById(i);
-			_$_findCachedViewById.put(i, v);
+			v = findViewById(id);
+			viewCache.put(id, v);
 		}
 		return v;
 	}

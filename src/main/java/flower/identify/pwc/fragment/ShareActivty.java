@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ShareActivty extends AdActivity {
     @BindView(R.id.list)
-    RecyclerView list1;
+    RecyclerView list;
     private HomeAdapter adapter;
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
@@ -50,7 +50,7 @@ public class ShareActivty extends AdActivity {
     protected void initView() {
         // Back just finishes this screen, so whatever opened it is shown again.
         topBar.addLeftBackImageButton().setOnClickListener((v)->onBackClicked(v));
-        list1.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new HomeAdapter(null);
         // Values 1 to 5 come from Tab2Frament; an absent extra reads as 0, which matches no case.
         int type = getIntent().getIntExtra("type", 0);
@@ -86,7 +86,7 @@ public class ShareActivty extends AdActivity {
         }
         // The list is handed to the adapter before the adapter is attached to the RecyclerView.
         adapter.setList(displayModels);
-        list1.setAdapter(adapter);
+        list.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class ShareActivty_ViewBinding implements Unbinder {
     @UiThread
     public ShareActivty_ViewBinding(ShareActivty target, View source) {
-        target.list1 = Utils.findRequiredViewAsType(source, R.id.list, "field 'list1'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
