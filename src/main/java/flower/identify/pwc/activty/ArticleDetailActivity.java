@@ -59,7 +59,6 @@ public class ArticleDetailActivity extends AdActivity {
                 super.run();
                 Element body = Jsoup.parse(content);
                 body.select("img").remove();
-                Elements el = body.getElementsByClass("single-content");
 
                 Elements allImgElement = body.getElementsByTag("img");
                 for (Element element : allImgElement) {

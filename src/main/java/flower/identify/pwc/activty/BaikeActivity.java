@@ -2,7 +2,6 @@ package flower.identify.pwc.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,21 +30,19 @@ public final class BaikeActivity extends AdActivity {
 
    @Override
    protected void initView() {
-      ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+      ((QMUITopBarLayout) findCachedViewById(R.id.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             BaikeActivity.this.finish();
          }
-      }));
+      });
       String content = this.getIntent().getStringExtra("Content");
-      boolean isEmpty = content == null || content.length() == 0;
-      if (isEmpty) {
+      if (content == null || content.length() == 0) {
          this.finish();
       } else {
          TextView tv_content = (TextView) this.findCachedViewById(R.id.tv_content);
          Intrinsics.checkNotNullExpressionValue(tv_content, "tv_content");
-         tv_content.setText((CharSequence) content);
-         FrameLayout mSplashContainer = (FrameLayout) this.findCachedViewById(R.id.bannerView);
-         this.showBannerAd(mSplashContainer, (ViewGroup) this.findViewById(R.id.bannerView2));
+         tv_content.setText(content);
+         this.showBannerAd((FrameLayout) this.findCachedViewById(R.id.bannerView), this.findViewById(R.id.bannerView2));
       }
    }
 

@@ -38,7 +38,6 @@ import flower.identify.pwc.base.BaseActivity;
 import flower.identify.pwc.entity.AdConfigModel;
 
 import g.f.i.p;
-import g.f.i.r;
 
 public class LauncherActivity extends BaseActivity {
     private int retryCount = 1;
@@ -218,7 +217,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         p request = p.p("api/queryAdIdByPackage");
         request.f("packageName", "com.mukt.yrt.vdsf." + App.getInstance().getString(R.string.channel));
-        ((com.rxjava.rxlife.f_2) ((r) request).b(AdConfigModel.class).g(h.c(this))).a(new a<AdConfigModel>() {
+        request.b(AdConfigModel.class).g(h.c(this)).a(new a<AdConfigModel>() {
 
             @Override
             public void e(AdConfigModel model) {

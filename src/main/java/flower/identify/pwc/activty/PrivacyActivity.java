@@ -13,7 +13,6 @@ import c.a.a.g.a;
 
 import com.mukt.yrt.vdsf.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 
 import flower.identify.pwc.base.BaseActivity;
@@ -22,7 +21,6 @@ import flower.identify.pwc.entity.ChannelIdConfig;
 import flower.identify.pwc.entity.PolicyInfoModel;
 
 import g.f.i.p;
-import g.f.i.r;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -89,7 +87,7 @@ public class PrivacyActivity extends BaseActivity {
         p request = p.p("api/getPolicyInfo");
         request.f("umengid", "com.mukt.yrt.vdsf");
         request.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
 
             @Override
             public void e(PolicyInfoModel model) {
@@ -123,7 +121,7 @@ public class PrivacyActivity extends BaseActivity {
         p request = p.p("api/getPolicyInfo");
         request.f("umengid", "com.mukt.yrt.vdsf.UserRule");
         request.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h.c(this))).a(new a<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
 
             @Override
             public void e(PolicyInfoModel model) {

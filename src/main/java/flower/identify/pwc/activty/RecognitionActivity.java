@@ -2,7 +2,6 @@ package flower.identify.pwc.activty;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -55,7 +54,7 @@ public final class RecognitionActivity extends AdActivity {
 			RecognitionResult json = new Gson().fromJson(result, RecognitionResult.class);
 			Collection col = json.getResult();
 			if (col == null || col.isEmpty()) {
-				showNormalTip((QMUITopBarLayout) findViewCached(R.id.topbar), "未识别到相关结果");
+				showNormalTip(findViewCached(R.id.topbar), "未识别到相关结果");
 				return;
 			}
 			adapter.setList(json.getResult());
@@ -118,8 +117,7 @@ public final class RecognitionActivity extends AdActivity {
 			});
 			RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_recognition);
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
-			RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.recycler_recognition);
-			recyclerView2.setAdapter(adapter);
+			recyclerView.setAdapter(adapter);
 			//----限制使用次数-----
 			SharedPreferencesUtils preferences = new SharedPreferencesUtils(activity, "sp");
 			// "times" reads as 1 when unset and is raised on each pass. Visits reading 1 to 4 go
@@ -144,7 +142,7 @@ public final class RecognitionActivity extends AdActivity {
 							@Override
 							public final void run() {
 								RecognitionActivity.this.hideLoading();
-								RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewCached(R.id.topbar), "文件错误");
+								RecognitionActivity.this.showErrorTip(RecognitionActivity.this.findViewCached(R.id.topbar), "文件错误");
 							}
 						});
 						return Unit.INSTANCE;
@@ -160,7 +158,7 @@ public final class RecognitionActivity extends AdActivity {
 								@Override
 								public void onError(String msg) {
 									RecognitionActivity.this.hideLoading();
-									RecognitionActivity.this.showErrorTip((QMUITopBarLayout) RecognitionActivity.this.findViewCached(R.id.topbar), msg);
+									RecognitionActivity.this.showErrorTip(RecognitionActivity.this.findViewCached(R.id.topbar), msg);
 								}
 								
 								@Override
@@ -175,7 +173,7 @@ public final class RecognitionActivity extends AdActivity {
 				}
 			});
 			// Reached only when the usage limit was not hit.
-			showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
+			showBannerAd((FrameLayout) findViewCached(R.id.bannerView), findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
 			return;
 		}
 		finish();

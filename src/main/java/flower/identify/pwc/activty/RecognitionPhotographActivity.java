@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -14,11 +13,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.quexin.pickmedialib.ImageUtils;
 import com.quexin.pickmedialib.data.MediaPickerResult;
-import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 import com.quexin.pickmedialib.utils.permission.PermissionUtils;
 import com.zero.magicshow.common.callback.TakePhotoListener;
@@ -29,7 +26,6 @@ import com.zero.magicshow.engine.camera.CameraEngine;
 import flower.identify.pwc.App;
 import flower.identify.pwc.R;
 import flower.identify.pwc.ad.AdActivity;
-import flower.identify.pwc.base.BaseActivity;
 
 import java.util.HashMap;
 
@@ -50,16 +46,15 @@ public final class RecognitionPhotographActivity extends AdActivity {
 	@SuppressWarnings("SpellCheckingInspection")
 	private void startCamera() {
 		((QMUIEmptyView) findViewCached(R.id.empty_view)).hide();
-		((FrameLayout) findViewCached(R.id.fl_camera)).setOnTouchListener(new View.OnTouchListener() {
+		findViewCached(R.id.fl_camera).setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public final boolean onTouch(View it, MotionEvent event) {
 				// Action 0 is ACTION_DOWN, so focus is requested once per touch. Returning false
 				// leaves the event unconsumed.
 				if (event.getAction() == 0 && cameraView != null) {
 					((CameraFocusView) findViewCached(R.id.camera_focus_view)).showFocus(event.getX(), event.getY());
-					MagicCameraView2 view = cameraView;
-					if (view != null) {
-						CameraEngine cameraEngine = view.getCameraEngine2();
+					if (cameraView != null) {
+						CameraEngine cameraEngine = cameraView.getCameraEngine2();
 						if (cameraEngine != null) {
 							cameraEngine.focusOnTouch(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
 								
@@ -75,31 +70,28 @@ public final class RecognitionPhotographActivity extends AdActivity {
 				return false;
 			}
 		});
-		((FrameLayout) findViewCached(R.id.fl_camera)).post(new Runnable() {
+		findViewCached(R.id.fl_camera).post(new Runnable() {
 			@Override
 			public final void run() {
 				FrameLayout cameraContainer = (FrameLayout) findViewCached(R.id.fl_camera);
 				// Clearing first keeps a single camera view when startCamera runs more than once.
 				cameraContainer.removeAllViews();
 				cameraView = new MagicCameraView2(context);
-				MagicCameraView2 view = cameraView;
-				if (view != null) {
-					view.setZOrderOnTop(false);
+				if (cameraView != null) {
+					cameraView.setZOrderOnTop(false);
 				}
-				MagicCameraView2 view1 = cameraView;
-				if (view1 != null) {
+				if (cameraView != null) {
 					// 1.3333334f is 4/3, giving a 4:3 preview.
-					view1.setRatio(1.3333334f);
+					cameraView.setRatio(1.3333334f);
 				}
-				MagicCameraView2 view2 = cameraView;
-				if (view2 != null) {
-					view2.setTakePhotoListener(new TakePhotoListener() {
+				if (cameraView != null) {
+					cameraView.setTakePhotoListener(new TakePhotoListener() {
 						@Override
 						public final void onTakePhoto(final Bitmap bitmap) {
 							// A new photo resets the flash indicator to off.
 							QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
 							qib_flash.setSelected(false);
-							((QMUIAlphaImageButton) findViewCached(R.id.qib_flash)).setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+							qib_flash.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
 							// Save the photo off the main thread, then open the recognition page
 							ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
 								
@@ -112,8 +104,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
 									runOnUiThread(new Runnable() {
 										@Override
 										public final void run() {
-											QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
-											qib_photograph.setClickable(true);
+											findViewCached(R.id.qib_photograph).setClickable(true);
 											RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别", picturesPath);
 										}
 									});
@@ -123,8 +114,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
 						}
 					});
 				}
-				FrameLayout frameLayout = (FrameLayout) findViewCached(R.id.fl_camera);
-				frameLayout.addView(cameraView);
+				cameraContainer.addView(cameraView);
 			}
 		});
 	}
@@ -138,64 +128,54 @@ public final class RecognitionPhotographActivity extends AdActivity {
 	@SuppressWarnings("deprecation")
 	protected void initView() {
 		
-		((QMUIAlphaImageButton) findViewCached(R.id.qib_flash)).setOnClickListener(new View.OnClickListener() {
+		findViewCached(R.id.qib_flash).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
 				boolean selected = false;
-				MagicCameraView2 view = cameraView;
-				if (view != null) {
-					CameraEngine cameraEngine;
-					cameraEngine = view.getCameraEngine2();
+				if (cameraView != null) {
+					CameraEngine cameraEngine = cameraView.getCameraEngine2();
 					if (cameraEngine != null) {
-						QMUIAlphaImageButton qib_flash2 = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
 						// The button state follows what switchFlash returns. With no camera
 						// engine, it stays off.
-						selected = cameraEngine.switchFlash(!qib_flash2.isSelected());
+						selected = cameraEngine.switchFlash(!qib_flash.isSelected());
 					}
 				}
 				qib_flash.setSelected(selected);
-				QMUIAlphaImageButton qib_flash2 = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
-				if (qib_flash2.isSelected()) {
-					((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
-							.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash);
+				if (qib_flash.isSelected()) {
+					qib_flash.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash);
 				} else {
-					((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
-							.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+					qib_flash.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
 				}
 			}
 		});
-		((QMUIAlphaImageButton) findViewCached(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+		findViewCached(R.id.qib_switch).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				// Switching cameras resets the flash indicator to off.
 				QMUIAlphaImageButton qib_flash = (QMUIAlphaImageButton) findViewCached(R.id.qib_flash);
 				qib_flash.setSelected(false);
-				((QMUIAlphaImageButton) findViewCached(R.id.qib_flash))
-						.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
-				MagicCameraView2 view = cameraView;
-				if (view != null) {
-					view.switchCamera();
+				qib_flash.setImageResource(com.mukt.yrt.vdsf.R.mipmap.ic_photograph_flash_f);
+				if (cameraView != null) {
+					cameraView.switchCamera();
 				}
 			}
 		});
-		((QMUIAlphaImageButton) findViewCached(R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
+		findViewCached(R.id.qib_photograph).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
-				QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton) findViewCached(R.id.qib_photograph);
-				MagicCameraView2 view = cameraView;
-				if (view != null) {
-					CameraEngine cameraEngine = view.getCameraEngine2();
+				if (cameraView != null) {
+					CameraEngine cameraEngine = cameraView.getCameraEngine2();
 					if (cameraEngine != null) {
 						// Stays disabled until onTakePhoto enables it again, which blocks
 						// repeated taps while a photo is in progress.
-						qib_photograph.setClickable(false);
+						findViewCached(R.id.qib_photograph).setClickable(false);
 						cameraEngine.takePhoto();
 					}
 				}
 			}
 		});
-		((QMUIAlphaTextView) findViewCached(R.id.qtv_back)).setOnClickListener(new View.OnClickListener() {
+		findViewCached(R.id.qtv_back).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(@SuppressWarnings("unused") View it) {
 				RecognitionPhotographActivity.this.finish();
@@ -212,14 +192,15 @@ public final class RecognitionPhotographActivity extends AdActivity {
 							// Only the first picked item is used. Album picks get the same title
 							// as camera shots.
 							RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别",
-									((MediaModel) result.getResultData().get(0)).getPath());
+									result.getResultData().get(0).getPath());
 						}
 					}
 				});
-		((QMUIAlphaTextView) findViewCached(R.id.qtv_album)).setOnClickListener(new LaunchPickerClickListener(launcher));
+		findViewCached(R.id.qtv_album).setOnClickListener(new LaunchPickerClickListener(launcher));
 		new LinearLayoutManager(this, 0, false);
 		
-		showBannerAd((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
+		showBannerAd((FrameLayout) findViewCached(R.id.bannerView), findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
+
 		// The camera needs CAMERA plus either storage permission. The request below asks only for
 		// CAMERA and WRITE_EXTERNAL_STORAGE.
 		if (PermissionChecker.isGranted(this, "android.permission.CAMERA")
@@ -232,8 +213,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
 							"去授权", new View.OnClickListener() {
 								@Override
 								public final void onClick(View it) {
-									BaseActivity activity = RecognitionPhotographActivity.this.activity;
-									PermissionUtils.requestPermissions(activity, "拍照识别", new PermissionUtils.PermissionListener() {
+									PermissionUtils.requestPermissions(RecognitionPhotographActivity.this.activity, "拍照识别", new PermissionUtils.PermissionListener() {
 										
 										@Override
 										public void onDenied() {

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.mukt.yrt.vdsf.R;
 import com.quexin.pickmedialib.data.MediaPickerResult;
-import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.entity.MediaPickerParameter;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
 
@@ -120,7 +119,7 @@ public class HomeFrament extends AdFragment {
      */
     private void onMediaPicked(Context context, MediaPickerResult result) {
         if (result.isSuccess()) {
-            RecognitionActivity.companion.start(context, category, ((MediaModel) result.getResultData().get(0)).getPath());
+            RecognitionActivity.companion.start(context, category, result.getResultData().get(0).getPath());
         }
         category = null;
     }

@@ -92,7 +92,7 @@ public class ShareActivty extends AdActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The cast relies on every item in the adapter being a DataModel.
                 DataModel item = (DataModel) adapter.getItem(position);
-                Log.d("gg", "onItemClick: " + ((DataModel) adapter.getItem(position)).getId());
+                Log.d("gg", "onItemClick: " + item.getId());
                 ArticleDetailActivity.start(context, item);
             }
         });

@@ -2,14 +2,12 @@ package flower.identify.pwc.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.mukt.yrt.vdsf.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.entity.MediaModel;
 import com.quexin.pickmedialib.entity.MediaPickerParameter;
 import com.quexin.pickmedialib.data.MediaPickerResult;
 import com.quexin.pickmedialib.result.contract.MediaPickerContract;
@@ -35,7 +33,7 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void setupViews() {
         ((QMUITopBarLayout) this.findViewCached(id.topBar)).setTitle(R.string.app_name);
-        ((Button) this.findViewCached(id.pickImage)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(id.pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Guarded against a null launcher, which is what the field holds until onAttach
@@ -49,7 +47,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findViewCached(id.pickImages)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(id.pickImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -64,7 +62,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findViewCached(id.pickVideos)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(id.pickVideos).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -77,7 +75,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) this.findViewCached(id.pickAudios)).setOnClickListener(new View.OnClickListener() {
+        this.findViewCached(id.pickAudios).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
@@ -117,39 +115,23 @@ public final class TestFragment extends BaseFragment {
             @Override
             public final void onActivityResult(MediaPickerResult result) {
                 if (result.isSuccess()) {
-                    int type = result.getRequestCode();
-                    TestFragment fragment;
-                    QMUITopBarLayout layout;
-                    String title;
                     // Cases 1 to 4 line up with pickImage, pickImages, pickVideos and pickAudios;
                     // any other value shows nothing.
-                    switch (type) {
+                    switch (result.getRequestCode()) {
                         case 1:
-                            fragment = TestFragment.this;
-                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
                             // Reads only the first picked item, so this case expects a non-empty
                             // list.
-                            title = ((MediaModel) result.getResultData().get(0)).getPath();
-                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            TestFragment.showSelectionTitle(TestFragment.this, findViewCached(id.topBar), result.getResultData().get(0).getPath());
                             break;
                         case 2:
-                            fragment = TestFragment.this;
-                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
                             // Example: three images give the title "选择了3张图片".
-                            title = "选择了" + result.getResultData().size() + "张图片";
-                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            TestFragment.showSelectionTitle(TestFragment.this, findViewCached(id.topBar), "选择了" + result.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            fragment = TestFragment.this;
-                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
-                            title = "选择了" + result.getResultData().size() + "个视频";
-                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            TestFragment.showSelectionTitle(TestFragment.this, findViewCached(id.topBar), "选择了" + result.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            fragment = TestFragment.this;
-                            layout = (QMUITopBarLayout) fragment.findViewCached(id.topBar);
-                            title = "选择了" + result.getResultData().size() + "个音频";
-                            TestFragment.showSelectionTitle(fragment, layout, title);
+                            TestFragment.showSelectionTitle(TestFragment.this, findViewCached(id.topBar), "选择了" + result.getResultData().size() + "个音频");
                     }
 
                 }
