@@ -36,6 +36,7 @@ import flower.identify.pwc.ad.RecommendPrefs;
 import flower.identify.pwc.ad.ScreenUtils;
 import flower.identify.pwc.base.BaseActivity;
 import flower.identify.pwc.entity.AdConfigModel;
+import flower.identify.pwc.entity.ApiConfig;
 
 import g.f.i.p;
 
@@ -215,13 +216,13 @@ public class LauncherActivity extends BaseActivity {
 
 
     private void fetchAdConfig() {
-        p request = p.p("api/queryAdIdByPackage");
+        p request = p.p(ApiConfig.queryAdIdByPackage);
         request.f("packageName", "com.mukt.yrt.vdsf." + App.getInstance().getString(R.string.channel));
         request.b(AdConfigModel.class).g(h.c(this)).a(new a<AdConfigModel>() {
 
             @Override
             public void e(AdConfigModel model) {
-                if (model.getCode() == 200 && 1 == model.getStatus()) {
+                if (model.getCode() == AdConfigModel.SUCCESSCODE && 1 == model.getStatus()) {
                     AdConfig.setAdAppId(model.getAdAppId());
                     AdConfig.setSplashCodeId(model.getSplashCodeId());
                     AdConfig.setVideoCodeId(model.getVideoCodeId());

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.h;
 
 import flower.identify.pwc.base.BaseActivity;
+import flower.identify.pwc.entity.AdConfigModel;
 import flower.identify.pwc.entity.ApiConfig;
 import flower.identify.pwc.entity.ChannelIdConfig;
 import flower.identify.pwc.entity.PolicyInfoModel;
@@ -84,7 +85,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p request = p.p("api/getPolicyInfo");
+        p request = p.p(ApiConfig.getPolicyInfo);
         request.f("umengid", "com.mukt.yrt.vdsf");
         request.f("channelId", ChannelIdConfig.getValue());
         request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
@@ -92,7 +93,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void e(PolicyInfoModel model) {
                 System.out.println("onNext: " + model);
-                if(model.getCode() == 200)
+                if(model.getCode() == AdConfigModel.SUCCESSCODE)
                 {
                     webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                 }else{
@@ -118,7 +119,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p request = p.p("api/getPolicyInfo");
+        p request = p.p(ApiConfig.getPolicyInfo);
         request.f("umengid", "com.mukt.yrt.vdsf.UserRule");
         request.f("channelId", ChannelIdConfig.getValue());
         request.b(PolicyInfoModel.class).g(h.c(this)).a(new a<PolicyInfoModel>() {
@@ -126,7 +127,7 @@ public class PrivacyActivity extends BaseActivity {
             @Override
             public void e(PolicyInfoModel model) {
                 System.out.println("onNext: " + model);
-                if(model.getCode() == 200)
+                if(model.getCode() == AdConfigModel.SUCCESSCODE)
                 {
                     webView.loadUrl(ApiConfig.baseUrl + model.getObj().getPageUrl());
                 }else{

@@ -1,5 +1,6 @@
 package flower.identify.pwc.activty;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -49,9 +50,9 @@ public final class RecognitionPhotographActivity extends AdActivity {
 		findViewCached(R.id.fl_camera).setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public final boolean onTouch(View it, MotionEvent event) {
-				// Action 0 is ACTION_DOWN, so focus is requested once per touch. Returning false
+				// Focus is requested once per touch, on ACTION_DOWN. Returning false
 				// leaves the event unconsumed.
-				if (event.getAction() == 0 && cameraView != null) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN && cameraView != null) {
 					((CameraFocusView) findViewCached(R.id.camera_focus_view)).showFocus(event.getX(), event.getY());
 					if (cameraView != null) {
 						CameraEngine cameraEngine = cameraView.getCameraEngine2();
@@ -197,15 +198,15 @@ public final class RecognitionPhotographActivity extends AdActivity {
 					}
 				});
 		findViewCached(R.id.qtv_album).setOnClickListener(new LaunchPickerClickListener(launcher));
-		new LinearLayoutManager(this, 0, false);
+		new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		
 		showBannerAd((FrameLayout) findViewCached(R.id.bannerView), findViewById(com.mukt.yrt.vdsf.R.id.bannerView2));
 
 		// The camera needs CAMERA plus either storage permission. The request below asks only for
 		// CAMERA and WRITE_EXTERNAL_STORAGE.
-		if (PermissionChecker.isGranted(this, "android.permission.CAMERA")
-				&& (PermissionChecker.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-				|| PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+		if (PermissionChecker.isGranted(this, Manifest.permission.CAMERA)
+				&& (PermissionChecker.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+				|| PermissionChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
 			startCamera();
 		} else {
 			((QMUIEmptyView) findViewCached(R.id.empty_view))
@@ -225,7 +226,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
 										public void onGranted() {
 											RecognitionPhotographActivity.this.onPermissionGranted();
 										}
-									}, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+									}, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 								}
 							});
 		}
@@ -238,9 +239,9 @@ public final class RecognitionPhotographActivity extends AdActivity {
 		super.onPermissionGranted();
 		// Same check as in initView, so the camera starts only when the required permissions are
 		// all present.
-		if (PermissionChecker.isGranted(this, "android.permission.CAMERA")
-				&& (PermissionChecker.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")
-				|| PermissionChecker.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+		if (PermissionChecker.isGranted(this, Manifest.permission.CAMERA)
+				&& (PermissionChecker.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+				|| PermissionChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
 			startCamera();
 		}
 	}
