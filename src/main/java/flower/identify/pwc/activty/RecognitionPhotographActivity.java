@@ -80,12 +80,8 @@ public final class RecognitionPhotographActivity extends AdActivity {
 				cameraView = new MagicCameraView2(context);
 				if (cameraView != null) {
 					cameraView.setZOrderOnTop(false);
-				}
-				if (cameraView != null) {
 					// 1.3333334f is 4/3, giving a 4:3 preview.
 					cameraView.setRatio(1.3333334f);
-				}
-				if (cameraView != null) {
 					cameraView.setTakePhotoListener(new TakePhotoListener() {
 						@Override
 						public final void onTakePhoto(final Bitmap bitmap) {
